@@ -1,0 +1,33 @@
+package com.qualeria.culturalDaoLi.mvc.model.Account;
+
+import com.qualeria.culturalDaoLi.base.BaseModel;
+import com.qualeria.culturalDaoLi.entity.UserBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class LoginPswModel extends BaseModel {
+    public LoginPswModel() {
+        service = networkManager.getRetrofit("http://api.app-backend.example/").create(LoginCheckMsgService.class);
+    }
+
+    public final String TAG = getClass().getName();
+    LoginCheckMsgService service;
+
+    public interface LoginCheckMsgService {
+        @Headers("Cache-Control: public, max-age=0")
+        @POST("/login/doLogin.do")
+        Flowable<UserBean> getBeforeNews(@Query("userMobileNo") String userMobileNo, @Query("userPwd") String userPwd
+        );
+    }
+
+    public Flowable<UserBean> post(String userMobileNo, String userPwd) {
+
+        return service.getBeforeNews(userMobileNo, userPwd
+        );
+    }
+
+}

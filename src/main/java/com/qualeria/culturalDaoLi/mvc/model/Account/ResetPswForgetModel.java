@@ -1,0 +1,33 @@
+package com.qualeria.culturalDaoLi.mvc.model.Account;
+
+import com.qualeria.culturalDaoLi.base.BaseModel;
+import com.qualeria.culturalDaoLi.entity.ResultBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class ResetPswForgetModel extends BaseModel {
+    public ResetPswForgetModel() {
+        service = networkManager.getRetrofit("http://api.app-backend.example/").create(ResetPswForgetService.class);
+    }
+
+    public final String TAG = getClass().getName();
+    ResetPswForgetService service;
+
+    public interface ResetPswForgetService {
+        @Headers("Cache-Control: public, max-age=0")
+        @POST("/appUser/editTerminalUserByPwd.do")
+        Flowable<ResultBean> getBeforeNews(@Query("userMobileNo") String userMobileNo,
+                                           @Query("newPassword") String newPassword,
+                                           @Query("code") String code);
+    }
+
+    public Flowable<ResultBean> post(String userMobileNo, String newPassword, String code) {
+
+        return service.getBeforeNews(userMobileNo, newPassword, code);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.qualeria.culturalDaoLi.mvc.model.Event;
+
+import com.qualeria.culturalDaoLi.base.BaseModel;
+import com.qualeria.culturalDaoLi.entity.ResultBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class LookNumModel extends BaseModel {
+    public final String TAG = getClass().getName();
+    LookNumService service = networkManager.getRetrofit("http://main-api.example/").create(LookNumService.class);
+
+    public Flowable<ResultBean> post(String activityId) {
+        return service.getBeforeNews(activityId);
+    }
+
+    public interface LookNumService {
+        @Headers({"Cache-Control: public, max-age=" + 0})
+        @POST("/appActivity/appCmsActivityBrowseCount.do")
+        Flowable<ResultBean> getBeforeNews(@Query("activityId")String activityId);
+    }
+}

@@ -1,0 +1,31 @@
+package com.qualeria.culturalDaoLi.mvc.model.User;
+
+import com.qualeria.culturalDaoLi.base.BaseModel;
+import com.qualeria.culturalDaoLi.entity.CommentEventListBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class CommentEventListModel extends BaseModel {
+
+    public final String TAG = getClass().getName();
+
+    CommentEventListService service = networkManager.getRetrofit("http://api.culture.example/").create(CommentEventListService.class);
+
+    public Flowable<CommentEventListBean> post(String userId, String pageIndex, String pageNum) {
+        return service.getBeforeNews(userId, pageIndex, pageNum);
+    }
+
+    public interface CommentEventListService {
+
+        @Headers("Cache-Control: public, max-age=3600")
+        @POST("/appActivity/appActivityCommentList.do")
+        Flowable<CommentEventListBean> getBeforeNews(@Query("userId")
+                                                     String userId, @Query("pageIndex")
+                                                             String pageIndex, @Query("pageNum")
+                                                             String pageNum);
+    }
+}
