@@ -1,0 +1,4 @@
+package com.qualeria.culturalDaoLi.entity;
+
+public class CollectSpaceListBean extends SpaceListBean {
+}
