@@ -1,5 +1,7 @@
 package com.qualeria.culturalDaoLi.base;
 
+import com.google.gson.Gson;
+
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -8,7 +10,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
 import java.io.IOException;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
 
 /** Points the JVM's proxy setting at one MockWebServer, which then sees every model's request. */
 public abstract class ProxiedBackendTest {
@@ -37,5 +42,17 @@ public abstract class ProxiedBackendTest {
 
     protected static String requestLine() throws InterruptedException {
         return request().getRequestLine();
+    }
+
+    /** Asserts the next request's method and full URL. */
+    protected static void assertPosted(String url) throws InterruptedException {
+        assertEquals("POST " + url + " HTTP/1.1", requestLine());
+    }
+
+    /** Asserts the next request's method, full URL and JSON body. */
+    protected static void assertPostedJson(String url, String json) throws InterruptedException {
+        RecordedRequest request = request();
+        assertEquals("POST " + url + " HTTP/1.1", request.getRequestLine());
+        assertEquals(new Gson().fromJson(json, Map.class), new Gson().fromJson(request.getBody().readUtf8(), Map.class));
     }
 }
