@@ -49,6 +49,13 @@ public abstract class ProxiedBackendTest {
         assertEquals("POST " + url + " HTTP/1.1", requestLine());
     }
 
+    /** Asserts the next request's method, full URL and form body. */
+    protected static void assertPostedForm(String url, String form) throws InterruptedException {
+        RecordedRequest request = request();
+        assertEquals("POST " + url + " HTTP/1.1", request.getRequestLine());
+        assertEquals(form, request.getBody().readUtf8());
+    }
+
     /** Asserts the next request's method, full URL and JSON body. */
     protected static void assertPostedJson(String url, String json) throws InterruptedException {
         RecordedRequest request = request();

@@ -5,6 +5,8 @@ import com.qualeria.culturalDaoLi.entity.UserBean;
 
 import io.reactivex.Flowable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -18,9 +20,10 @@ public class LoginPswModel extends BaseModel {
     LoginCheckMsgService service;
 
     public interface LoginCheckMsgService {
+        @FormUrlEncoded
         @Headers("Cache-Control: public, max-age=0")
         @POST("/login/doLogin.do")
-        Flowable<UserBean> getBeforeNews(@Query("userMobileNo") String userMobileNo, @Query("userPwd") String userPwd
+        Flowable<UserBean> getBeforeNews(@Query("userMobileNo") String userMobileNo, @Field("userPwd") String userPwd
         );
     }
 

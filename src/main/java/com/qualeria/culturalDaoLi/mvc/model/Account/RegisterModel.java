@@ -5,6 +5,8 @@ import com.qualeria.culturalDaoLi.entity.ResultBean;
 
 import io.reactivex.Flowable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -18,12 +20,13 @@ public class RegisterModel extends BaseModel {
     RegisterService service;
 
     public interface RegisterService {
+        @FormUrlEncoded
         @Headers("Cache-Control: public, max-age=0")
         @POST("/login/doRegister.do")
         Flowable<ResultBean> getBeforeNews(@Query("userMobileNo") String userMobileNo,
                                            @Query("userName") String userName,
-                                           @Query("userPwd") String userPwd,
-                                           @Query("code") String code);
+                                           @Field("userPwd") String userPwd,
+                                           @Field("code") String code);
     }
 
     public Flowable<ResultBean> post(String userMobileNo, String userName, String userPwd, String code) {

@@ -5,6 +5,8 @@ import com.qualeria.culturalDaoLi.entity.ResultBean;
 
 import io.reactivex.Flowable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -18,9 +20,10 @@ public class ResetPswFixModel extends BaseModel {
     ResetPswFixService service;
 
     public interface ResetPswFixService {
+        @FormUrlEncoded
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appUser/appValidatePwd.do")
-        Flowable<ResultBean> getBeforeNews(@Query("userId") String userId, @Query("password") String password, @Query("newPassword") String newPassword
+        Flowable<ResultBean> getBeforeNews(@Query("userId") String userId, @Field("password") String password, @Field("newPassword") String newPassword
         );
     }
 

@@ -5,6 +5,8 @@ import com.qualeria.culturalDaoLi.entity.ResultBean;
 
 import io.reactivex.Flowable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -18,11 +20,12 @@ public class ResetPswForgetModel extends BaseModel {
     ResetPswForgetService service;
 
     public interface ResetPswForgetService {
+        @FormUrlEncoded
         @Headers("Cache-Control: public, max-age=0")
         @POST("/appUser/editTerminalUserByPwd.do")
         Flowable<ResultBean> getBeforeNews(@Query("userMobileNo") String userMobileNo,
-                                           @Query("newPassword") String newPassword,
-                                           @Query("code") String code);
+                                           @Field("newPassword") String newPassword,
+                                           @Field("code") String code);
     }
 
     public Flowable<ResultBean> post(String userMobileNo, String newPassword, String code) {

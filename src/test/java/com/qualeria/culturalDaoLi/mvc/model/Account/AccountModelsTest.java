@@ -19,7 +19,7 @@ public class AccountModelsTest extends ProxiedBackendTest {
         answer("{\"status\":0,\"data\":\"u7\"}");
         ResultBean bean = new RegisterModel().post("13911112222", "li", "pw", "123456").blockingFirst();
         assertEquals("u7", bean.data);
-        assertPosted(API + "/login/doRegister.do?userMobileNo=13911112222&userName=li&userPwd=pw&code=123456");
+        assertPostedForm(API + "/login/doRegister.do?userMobileNo=13911112222&userName=li", "userPwd=pw&code=123456");
     }
 
     @Test
@@ -27,7 +27,7 @@ public class AccountModelsTest extends ProxiedBackendTest {
         answer("{\"status\":0,\"data\":{\"userId\":\"u1\",\"userMobileNo\":\"13800000001\"}}");
         UserBean bean = new LoginPswModel().post("13800000001", "demo123").blockingFirst();
         assertEquals("u1", bean.data.userId);
-        assertPosted(API + "/login/doLogin.do?userMobileNo=13800000001&userPwd=demo123");
+        assertPostedForm(API + "/login/doLogin.do?userMobileNo=13800000001", "userPwd=demo123");
     }
 
     @Test
@@ -53,14 +53,14 @@ public class AccountModelsTest extends ProxiedBackendTest {
         assertPosted(API + "/appUser/editTerminalUserByMobile.do?userMobileNo=13800000001");
         answer("{\"status\":1,\"msg\":\"wrong code\"}");
         assertEquals("wrong code", new ResetPswForgetModel().post("13800000001", "new1", "000000").blockingFirst().msg);
-        assertPosted(API + "/appUser/editTerminalUserByPwd.do?userMobileNo=13800000001&newPassword=new1&code=000000");
+        assertPostedForm(API + "/appUser/editTerminalUserByPwd.do?userMobileNo=13800000001", "newPassword=new1&code=000000");
     }
 
     @Test
     public void changePassword() throws Exception {
         answer("{\"status\":0,\"data\":\"u1\"}");
         assertEquals("u1", new ResetPswFixModel().post("u1", "demo123", "new2").blockingFirst().data);
-        assertPosted(API + "/appUser/appValidatePwd.do?userId=u1&password=demo123&newPassword=new2");
+        assertPostedForm(API + "/appUser/appValidatePwd.do?userId=u1", "password=demo123&newPassword=new2");
     }
 
     @Test
