@@ -13,13 +13,13 @@ import retrofit2.http.Query;
 
 public class LoginPswModel extends BaseModel {
     public LoginPswModel() {
-        service = networkManager.getRetrofit("http://api.app-backend.example/").create(LoginCheckMsgService.class);
+        service = networkManager.getRetrofit("http://api.app-backend.example/").create(LoginPswService.class);
     }
 
     public final String TAG = getClass().getName();
-    LoginCheckMsgService service;
+    LoginPswService service;
 
-    public interface LoginCheckMsgService {
+    public interface LoginPswService {
         @FormUrlEncoded
         @Headers("Cache-Control: public, max-age=0")
         @POST("/login/doLogin.do")

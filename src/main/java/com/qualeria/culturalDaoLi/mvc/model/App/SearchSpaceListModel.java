@@ -19,13 +19,13 @@ import retrofit2.http.POST;
 
 public class SearchSpaceListModel extends BaseModel {
     public SearchSpaceListModel() {
-        service = networkManager.getRetrofit("http://gateway.app-backend.example:10019/").create(SearchEventListService.class);
+        service = networkManager.getRetrofit("http://gateway.app-backend.example:10019/").create(SearchSpaceListService.class);
     }
 
     public final String TAG = getClass().getName();
-    SearchEventListService service;
+    SearchSpaceListService service;
 
-    public interface SearchEventListService {
+    public interface SearchSpaceListService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/venue/searchVenue")
         Flowable<SpaceListBean> getBeforeNews(@Body RequestBody body

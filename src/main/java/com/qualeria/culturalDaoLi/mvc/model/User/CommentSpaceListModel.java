@@ -13,13 +13,13 @@ public class CommentSpaceListModel extends BaseModel {
 
     public final String TAG = getClass().getName();
 
-    CommentEventListService service = networkManager.getRetrofit("http://api.culture.example/").create(CommentEventListService.class);
+    CommentSpaceListService service = networkManager.getRetrofit("http://api.culture.example/").create(CommentSpaceListService.class);
 
     public Flowable<CommentSpaceListBean> post(String userId, String pageIndex, String pageNum) {
         return service.getBeforeNews(userId, pageIndex, pageNum);
     }
 
-    public interface CommentEventListService {
+    public interface CommentSpaceListService {
 
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/appVenue/appVenueCommentList.do")
