@@ -33,6 +33,6 @@ public class HomeBannerModel extends BaseModel{
     public interface HomeBannerService {
         @Headers("Cache-Control: public, max-age=60")
         @POST("/advertRecommend/pageAdvertRecommend")
-        Flowable<HomeBannerBean> getBeforeNews(@Body RequestBody psw);
+        Flowable<HomeBannerBean> getBeforeNews(@Body RequestBody body);
     }
 }

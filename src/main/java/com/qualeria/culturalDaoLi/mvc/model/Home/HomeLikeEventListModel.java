@@ -34,6 +34,6 @@ public class HomeLikeEventListModel extends BaseModel{
     public interface EventListService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("/activity/recommendActivity")
-        Flowable<EventListBean> getBeforeNews(@Body RequestBody psw);
+        Flowable<EventListBean> getBeforeNews(@Body RequestBody body);
     }
 }

@@ -32,6 +32,6 @@ public class LiveDetailModel extends BaseModel{
     public interface LiveDetailService {
         @Headers("Cache-Control: public, max-age=0")
         @POST("liveActivity/toDetail")
-        Flowable<ResultBean> getBeforeNews(@Body RequestBody psw);
+        Flowable<ResultBean> getBeforeNews(@Body RequestBody body);
     }
 }

@@ -12,8 +12,8 @@ import retrofit2.http.Query;
 public class LookSpaceNumModel extends BaseModel{
     public final String TAG = this.getClass().getName();
     LookNumService service = networkManager.getRetrofit("http://app.culture-cloud.example/").create(LookNumService.class);
-    public Flowable<ResultBean> post(String activityId) {
-        return service.getBeforeNews(activityId);
+    public Flowable<ResultBean> post(String venueId) {
+        return service.getBeforeNews(venueId);
     }
     public interface LookNumService {
         @Headers("Cache-Control: public, max-age=0")

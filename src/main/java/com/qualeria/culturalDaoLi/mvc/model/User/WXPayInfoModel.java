@@ -39,6 +39,6 @@ public class WXPayInfoModel extends BaseModel {
     public interface WXPayInfoService {
         @Headers("Cache-Control: public, max-age=3600")
         @POST("/pay/wxpreapppay")
-        Flowable<PayWxConfigInfo> getBeforeNews(@Body RequestBody jsonStr);
+        Flowable<PayWxConfigInfo> getBeforeNews(@Body RequestBody body);
     }
 }
