@@ -8,7 +8,7 @@ import com.qualeria.culturalDaoLi.mvc.model.Event.CollectModel;
 import com.qualeria.culturalDaoLi.mvc.model.Event.EventListModel;
 import com.qualeria.culturalDaoLi.mvc.model.User.CollectEventListModel;
 
-/** Runs a few jobs against the backend stand-in of stubs/, which must be running (see README). */
+/** Logs in, lists events and collects one against the backend stand-in of stubs/, which must be running (see README). */
 public class Example {
     public static void main(String[] args) {
         System.setProperty("http.proxyHost", "127.0.0.1");
